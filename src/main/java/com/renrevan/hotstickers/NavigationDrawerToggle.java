@@ -1,0 +1,46 @@
+package com.renrevan.hotstickers;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.appcompat.app.l;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+class NavigationDrawerToggle extends l {
+    final NavigationDrawerFragment fragment;
+
+    NavigationDrawerToggle(NavigationDrawerFragment fragment, Activity activity, DrawerLayout drawerLayout, int openDescription, int closeDescription) {
+        super(activity, drawerLayout, openDescription, closeDescription);
+        this.fragment = fragment;
+    }
+
+    // called when the drawer has been opened
+    @Override
+    public void c(View drawerView) {
+        super.c(drawerView);
+        // Drawer events can arrive after the fragment is detached, when getActivity would give
+        // null.
+        if (fragment.isAdded()) {
+            if (!fragment.userLearnedDrawer) {
+                fragment.userLearnedDrawer = true;
+                // This key must match PREF_USER_LEARNED_DRAWER in the fragment. commit writes
+                // synchronously, so the flag is stored before the menu refresh.
+                PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit().putBoolean("navigation_drawer_learned", true).commit();
+            }
+
+            fragment.getActivity().u();
+        }
+    }
+
+    // called when the drawer has been closed
+    @Override
+    public void d(View drawerView) {
+        super.d(drawerView);
+        if (!fragment.isAdded()) {
+            return;
+        }
+
+        fragment.getActivity().u();
+    }
+}

@@ -1,0 +1,70 @@
+package com.renrevan.hotstickers.grid;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.renrevan.hotstickers.sticker.StickerItem;
+
+class AddFavoriteListener implements DialogInterface.OnClickListener {
+    final GalleryLongClickListener holder;
+    final StickerItem item;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        String context = item.name;
+        // A null or blank name stores nothing, but the dialog is still dismissed.
+        if (context != null && !"".equals(context.trim())) {
+            SQLiteDatabase writableDatabase = null;
+            try {
+                // The table is created on the first add if it does not exist yet.
+                if (!holder.fragment.database.tableExists("T_BR_EMO_STAR")) {
+                    SQLiteDatabase readableDatabase = holder.fragment.database.getReadableDatabase();
+                    try {
+                        readableDatabase.execSQL("CREATE TABLE IF NOT EXISTS T_BR_EMO_STAR (id INTEGER PRIMARY KEY AUTOINCREMENT," + "context TEXT NOT NULL," + "category TEXT," + "source_id INTEGER," + "length INTEGER," + "other TEXT," + "update" + "TEXT) ");
+                    } catch (Exception e) {
+                        // ignored, the insert below reports any failure
+                    } finally {
+                        try {
+                            readableDatabase.close();
+                        } catch (Exception e) {
+                        }
+                    }
+                }
+                writableDatabase = holder.fragment.database.getWritableDatabase();
+                // Looking up the name first keeps one row per sticker. If the name is already
+                // stored, nothing changes.
+                Cursor cursor = writableDatabase.rawQuery("select context from T_BR_EMO_STAR where context = ? ", new String[]{context});
+                if (cursor.getCount() > 0) {
+                    cursor.close();
+                } else {
+                    cursor.close();
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("context", context);
+                    // Stores the name's character count, for example "abc" gives 3.
+                    contentValues.put("length", Integer.valueOf(context.length()));
+                    contentValues.put("other", "");
+                    writableDatabase.insert("T_BR_EMO_STAR", null, contentValues);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                // Still null if the failure happened before the database was opened, so there is
+                // nothing to close.
+                if (writableDatabase != null) {
+                    try {
+                        writableDatabase.close();
+                    } catch (Exception e) {
+                    }
+                }
+            }
+        }
+        dialogInterface.dismiss();
+    }
+
+    AddFavoriteListener(GalleryLongClickListener holder, StickerItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+}

@@ -1,0 +1,20 @@
+package com.renrevan.hotstickers.grid;
+
+import android.os.Handler;
+import android.os.Message;
+
+class GalleryHandler extends Handler {
+    final StickerGridFragment fragment;
+
+    GalleryHandler(StickerGridFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void dispatchMessage(Message message) {
+        fragment.gridView.smoothScrollToPosition(0);
+        fragment.adapter.notifyDataSetChanged();
+        fragment.progressBarLayout.setVisibility(8);
+        fragment.gridView.setVisibility(0);
+    }
+}
