@@ -10,6 +10,6 @@ class DrawerSyncRunnable implements Runnable {
     @Override
     public void run() {
         // Safe to dereference because setUp assigns drawerToggle before posting this.
-        fragment.drawerToggle.h();
+        fragment.drawerToggle.syncState();
     }
 }

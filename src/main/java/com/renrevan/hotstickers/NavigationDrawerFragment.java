@@ -14,10 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.appcompat.app.a0;
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.j0;
+import androidx.fragment.app.Fragment;
 
 import com.renrevan.hotstickers.drawer.DrawerAdapter;
 import com.renrevan.hotstickers.sticker.StickerItem;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Fragment used for managing interactions for and presentation of a navigation drawer.
  */
-public class NavigationDrawerFragment extends j0 {
+public class NavigationDrawerFragment extends Fragment {
 
     /**
      * The drawer is shown on launch until the user has opened it once. This shared preference
@@ -43,7 +43,7 @@ public class NavigationDrawerFragment extends j0 {
     /**
      * Helper component that ties the action bar to the navigation drawer.
      */
-    l drawerToggle;
+    ActionBarDrawerToggle drawerToggle;
 
     /**
      * Set by setUp; stays null until then, so every use is null-guarded.
@@ -126,7 +126,7 @@ public class NavigationDrawerFragment extends j0 {
 
     public boolean isDrawerOpen() {
         // Returns false until setUp has supplied the layout.
-        return drawerLayout != null && drawerLayout.p(drawerView);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(drawerView);
     }
 
     /**
@@ -137,17 +137,17 @@ public class NavigationDrawerFragment extends j0 {
      */
     public void setUp(int fragmentId, DrawerLayout drawerLayout) {
         // Call this after the activity's layout is set, because the fragment id is looked up in
-        // the activity. The activity must also be an a0, or the cast below fails.
+        // the activity. The activity must also be an AppCompatActivity, or the cast below fails.
         drawerView = getActivity().findViewById(fragmentId);
         this.drawerLayout = drawerLayout;
 
         // set a custom shadow that overlays the main content when the drawer opens
-        this.drawerLayout.B(R.drawable.drawer_shadow, Gravity.START);
+        this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
-        androidx.appcompat.app.g_2 actionBar = ((a0) getActivity()).w();
-        actionBar.h(true);
-        actionBar.l(true);
-        actionBar.m(R.drawable.ic_drawer);
+        androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_drawer);
 
         // The drawer toggle ties together the proper interactions
         // between the navigation drawer and the action bar app icon.
@@ -159,12 +159,12 @@ public class NavigationDrawerFragment extends j0 {
         if (!userLearnedDrawer && !fromSavedInstanceState) {
             // Opens the drawer automatically until the user has opened it once. This does not
             // happen after a state restore.
-            this.drawerLayout.w(drawerView, true);
+            this.drawerLayout.openDrawer(drawerView, true);
         }
 
         // Defer code dependent on restoration of previous instance state.
         this.drawerLayout.post(new DrawerSyncRunnable(this));
-        this.drawerLayout.z(drawerToggle);
+        this.drawerLayout.addDrawerListener(drawerToggle);
     }
 
     private static final String STATE_SELECTED_POSITION = "selected_navigation_drawer_position";
@@ -184,7 +184,7 @@ public class NavigationDrawerFragment extends j0 {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Forward the new configuration the drawer toggle component.
-        drawerToggle.e();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class NavigationDrawerFragment extends j0 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toggle gets the first chance to handle the item.
-        if (drawerToggle.f(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
 
@@ -232,15 +232,15 @@ public class NavigationDrawerFragment extends j0 {
      * Updates the action bar to show the global app ActionBar.
      */
     private void showGlobalContextActionBar() {
-        androidx.appcompat.app.g_2 actionBar = ((a0) getActivity()).w();
-        actionBar.i(true);
-        actionBar.n(0);
-        actionBar.p(R.string.app_name);
+        androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setNavigationMode(0);
+        actionBar.setTitle(R.string.app_name);
     }
 
     public void closeDrawer() {
         if (drawerLayout != null) {
-            drawerLayout.d(drawerView,true);
+            drawerLayout.closeDrawer(drawerView,true);
         }
     }
 
@@ -254,7 +254,7 @@ public class NavigationDrawerFragment extends j0 {
             drawerList.setItemChecked(position, true);
         }
         if (drawerLayout != null) {
-            drawerLayout.d(drawerView,true);
+            drawerLayout.closeDrawer(drawerView,true);
         }
         if (callbacks != null) {
             callbacks.onNavigationDrawerItemSelected(position);

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-class NavigationDrawerToggle extends l {
+class NavigationDrawerToggle extends ActionBarDrawerToggle {
     final NavigationDrawerFragment fragment;
 
     NavigationDrawerToggle(NavigationDrawerFragment fragment, Activity activity, DrawerLayout drawerLayout, int openDescription, int closeDescription) {
@@ -17,8 +17,8 @@ class NavigationDrawerToggle extends l {
 
     // called when the drawer has been opened
     @Override
-    public void c(View drawerView) {
-        super.c(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
         // Drawer events can arrive after the fragment is detached, when getActivity would give
         // null.
         if (fragment.isAdded()) {
@@ -29,18 +29,18 @@ class NavigationDrawerToggle extends l {
                 PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit().putBoolean("navigation_drawer_learned", true).commit();
             }
 
-            fragment.getActivity().u();
+            fragment.getActivity().invalidateOptionsMenu();
         }
     }
 
     // called when the drawer has been closed
     @Override
-    public void d(View drawerView) {
-        super.d(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         if (!fragment.isAdded()) {
             return;
         }
 
-        fragment.getActivity().u();
+        fragment.getActivity().invalidateOptionsMenu();
     }
 }

@@ -10,8 +10,8 @@ import android.widget.BaseAdapter;
 import com.renrevan.hotstickers.R;
 import com.renrevan.hotstickers.sticker.StickerDatabase;
 import com.renrevan.hotstickers.sticker.StickerItem;
-import com.bumptech.glide.a0;
-import com.bumptech.glide.w;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
 
 import java.util.ArrayList;
 
@@ -77,16 +77,16 @@ public class GalleryAdapter extends BaseAdapter {
         // Recorded on every bind, because recycled views move between positions.
         holder.position = position;
 
-        w requestBuilder;
+        RequestBuilder requestBuilder;
         // A new request is built from the current item's resourceId on every bind, so a recycled
         // view shows the new item and not its previous image.
-        requestBuilder = (w) com.bumptech.glide.c_2.n(context).m(((StickerItem)items.get(position)).resourceId).f();
+        requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(((StickerItem)items.get(position)).resourceId).fitCenter();
 
-        a0 requestOptions;
-        requestOptions = new com.bumptech.glide.load.a0.g.g_2();
+        TransitionOptions requestOptions;
+        requestOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
 
-        requestOptions.c(new com.bumptech.glide.f0.n.a().a());
-        requestBuilder.k0(requestOptions).f0(holder.preview);
+        requestOptions.transition(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().build());
+        requestBuilder.transition(requestOptions).into(holder.preview);
 
         return view;
     }

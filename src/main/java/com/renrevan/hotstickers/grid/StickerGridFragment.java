@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.j0;
+import androidx.fragment.app.Fragment;
 
 import com.renrevan.hotstickers.R;
 import com.renrevan.hotstickers.sticker.Smile01Set;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Grid of stickers for one category. The fragment is retained across rotation (see onCreate), so
  * these fields outlive a single activity.
  */
-public class StickerGridFragment extends j0 {
+public class StickerGridFragment extends Fragment {
 
     GalleryAdapter adapter;
     GridView gridView;
