@@ -3,6 +3,8 @@ package com.renrevan.hotstickers.grid;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
+
 class GalleryHandler extends Handler {
     final StickerGridFragment fragment;
 
@@ -12,6 +14,8 @@ class GalleryHandler extends Handler {
 
     @Override
     public void dispatchMessage(Message message) {
+        fragment.stickers = (ArrayList) message.obj;
+        fragment.adapter.setItems(fragment.stickers);
         fragment.gridView.smoothScrollToPosition(0);
         fragment.adapter.notifyDataSetChanged();
         fragment.progressBarLayout.setVisibility(8);

@@ -11,11 +11,8 @@ class UpdateGalleryRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Replaces the list that GalleryItemClickListener indexes and the adapter's list together,
-        // keeping both in the same order.
-        fragment.stickers = fragment.loadStickers(position);
-        fragment.adapter.setItems(fragment.stickers);
-        // GalleryHandler ignores the message code. Any message triggers the refresh.
-        fragment.clickHelper.sendEmptyMessage(53);
+        // GalleryHandler ignores the message code. It replaces the list that
+        // GalleryItemClickListener indexes and the adapter's list together, on the main thread.
+        fragment.clickHelper.sendMessage(fragment.clickHelper.obtainMessage(53, fragment.loadStickers(position)));
     }
 }
