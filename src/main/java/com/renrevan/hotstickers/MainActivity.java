@@ -61,10 +61,8 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
     static void runDelayed(MainActivity activity) {
         StickerGridFragment grid = (StickerGridFragment)
                 activity.getSupportFragmentManager().findFragmentByTag(GRID_TAG);
-        if (grid != null) {
-            grid.selectCategory(activity.selectedPosition, activity.reloadSelection);
-            activity.reloadSelection = false;
-        }
+        grid.selectCategory(activity.selectedPosition, activity.reloadSelection);
+        activity.reloadSelection = false;
     }
 
     @Override
