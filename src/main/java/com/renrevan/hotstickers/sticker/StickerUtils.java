@@ -38,7 +38,7 @@ public class StickerUtils {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-
+            return;
         }
 
         Intent i = new Intent(Intent.ACTION_SEND);

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowTelephony;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareStickerTest {
@@ -137,9 +139,16 @@ public class ShareStickerTest {
     }
 
     @Test
-    public void failedExportLogsAndShowsNoDialog() {
+    public void failedExportLogsAndShowsNoDialog() throws Exception {
         grid.shareSticker(new StickerItem(0, "smile99_1"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(ShadowLog.getLogsForTag("Event").get(0).msg.startsWith("Exception|clickToSend"));
+
+        // a cache folder that is gone and can't be made again: a link to nothing stands in its place
+        Path cache = activity.getCacheDir().toPath();
+        Files.move(cache, cache.resolveSibling("old_cache"));
+        Files.createSymbolicLink(cache, cache.resolveSibling("gone"));
+        grid.shareSticker(new StickerItem(R.drawable.smile01_1, "smile01_1"));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
