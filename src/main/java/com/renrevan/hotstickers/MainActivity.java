@@ -26,15 +26,8 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
 
     private int selectedPosition;
 
-    /**
-     * After a recreation the retained grid shows its first set again, so the restored selection
-     * is loaded even though the grid already has it as its category.
-     */
-    private boolean reloadSelection;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        reloadSelection = savedInstanceState != null;
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.activity_main);
@@ -61,8 +54,7 @@ public class MainActivity extends AppCompatActivity implements NavigationDrawerC
     static void runDelayed(MainActivity activity) {
         StickerGridFragment grid = (StickerGridFragment)
                 activity.getSupportFragmentManager().findFragmentByTag(GRID_TAG);
-        grid.selectCategory(activity.selectedPosition, activity.reloadSelection);
-        activity.reloadSelection = false;
+        grid.selectCategory(activity.selectedPosition, false);
     }
 
     @Override

@@ -107,6 +107,7 @@ public class MainActivityTest {
         Fragment grid = controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
 
         MainActivity activity = controller.recreate().get();
+        assertFalse(App.loadStarts(activity));
         App.settle(activity);
         assertSame(grid, activity.getSupportFragmentManager().findFragmentById(R.id.container));
         rows = activity.findViewById(R.id.navigation_drawer);

@@ -70,8 +70,8 @@ public class StickerGridFragment extends Fragment {
 
         database = new StickerDatabase(getActivity());
         gridView = (GridView) getView().findViewById(R.id.gridview);
-        // Category 1 is the grid shown on first display.
-        stickers = loadStickers(1);
+        // Category 1 is the grid shown on first display; a retained grid shows its category again.
+        stickers = loadStickers(currentCategory == -1 ? 1 : currentCategory);
         adapter = new GalleryAdapter(getActivity(), stickers, database);
         gridView.setAdapter(adapter);
 
