@@ -1,5 +1,6 @@
 package com.renrevan.hotstickers.grid;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.AdapterView;
@@ -33,8 +34,10 @@ class GalleryLongClickListener implements AdapterView.OnItemLongClickListener {
         // If the query throws, result stays false and the add dialog is shown.
         SQLiteDatabase readableDatabase = fragment.database.getReadableDatabase();
         try {
-            result = readableDatabase.rawQuery("SELECT source_id FROM T_BR_EMO_STAR WHERE context = ?",
-                new String[] { context }).getCount() > 0;
+            Cursor cursor = readableDatabase.rawQuery("SELECT source_id FROM T_BR_EMO_STAR WHERE context = ?",
+                new String[] { context });
+            result = cursor.getCount() > 0;
+            cursor.close();
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -36,7 +36,7 @@ class ShareClickListener implements DialogInterface.OnClickListener {
                 break;
             case 3:
                 // getDefaultSmsPackage exists only from SDK 19 onwards.
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT >= 19) {
                     shareIntent.setPackage(Telephony.Sms.getDefaultSmsPackage(context));
                 } else {
                     shareIntent.setPackage(SocialApp.MESSANGER.packageName);
