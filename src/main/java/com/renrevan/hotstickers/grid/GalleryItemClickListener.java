@@ -3,6 +3,7 @@ package com.renrevan.hotstickers.grid;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.renrevan.hotstickers.EventTracker;
 import com.renrevan.hotstickers.sticker.StickerItem;
 
 class GalleryItemClickListener implements AdapterView.OnItemClickListener {
@@ -23,7 +24,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
         fragment.showAdThenShare(sticker);
         // Failures of this call are caught and printed, so they never block the share.
         try {
-            androidx.core.content.k.a(fragment.getContext(), "send2", "", sticker.name);
+            EventTracker.logEvent(fragment.getContext(), "send2", "", sticker.name);
         }
         catch (Exception e) {
             e.printStackTrace();

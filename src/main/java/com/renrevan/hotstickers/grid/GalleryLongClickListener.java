@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.renrevan.hotstickers.EventTracker;
 import com.renrevan.hotstickers.R;
 import com.renrevan.hotstickers.sticker.StickerItem;
 import com.renrevan.hotstickers.sticker.StickerUtils;
@@ -53,10 +54,10 @@ class GalleryLongClickListener implements AdapterView.OnItemLongClickListener {
         // failure to log is itself logged with the exception message.
         if (!result) {
             try {
-                androidx.core.content.k.a(fragment.getContext(), "Fav", "add", item.name);
+                EventTracker.logEvent(fragment.getContext(), "Fav", "add", item.name);
             }
             catch (Exception e) {
-                androidx.core.content.k.a(fragment.getContext(), "Exception", "Fav - add", e.getMessage());
+                EventTracker.logEvent(fragment.getContext(), "Exception", "Fav - add", e.getMessage());
             }
             StickerUtils.showChoiceDialog(fragment.getActivity(), fragment.getString(R.string.addfavorites_title),
                 new String[] { fragment.getString(R.string.yes), fragment.getString(R.string.no) },

@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
+import com.renrevan.hotstickers.EventTracker;
 import com.renrevan.hotstickers.MainActivity;
 import com.renrevan.hotstickers.R;
 
@@ -32,7 +33,7 @@ public class StickerUtils {
             // exportToCache reports a failed copy as null. In that case the method stops here
             // without showing the dialog.
             if (imagePath == null) {
-                androidx.core.content.k.a(context, "Exception", "clickToSend ",
+                EventTracker.logEvent(context, "Exception", "clickToSend ",
                         "imagename is null,return,nothing to do");
                 return;
             }
