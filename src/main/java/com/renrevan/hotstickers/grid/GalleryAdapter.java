@@ -1,7 +1,6 @@
 package com.renrevan.hotstickers.grid;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,30 +9,27 @@ import android.widget.BaseAdapter;
 import com.renrevan.hotstickers.R;
 import com.renrevan.hotstickers.sticker.StickerDatabase;
 import com.renrevan.hotstickers.sticker.StickerItem;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 
 public class GalleryAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private ArrayList items;
-    private StickerDatabase listener;
+    private StickerDatabase database;
 
     Context context;
 
-    public GalleryAdapter(Context context, ArrayList items, StickerDatabase listener) {
+    public GalleryAdapter(Context context, ArrayList items, StickerDatabase database) {
         this.context    = context;
-        this.listener   = listener;
+        this.database   = database;
         // Copies the list, so later changes to the caller's list do not show. setItems, by
         // contrast, keeps the reference it is given.
         this.items      = new ArrayList();
         this.items.addAll(items);
         this.inflater   = LayoutInflater.from(context);
-
-        Resources res       = context.getResources();
-        int cellWidth       = res.getDimensionPixelSize(R.dimen.cell_width);
-        int cellHeight      = res.getDimensionPixelSize(R.dimen.cell_height);
     }
 
     /**
@@ -58,7 +54,7 @@ public class GalleryAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return (StickerItem)items.get(position);
+        return items.get(position);
     }
 
     @Override
@@ -77,16 +73,12 @@ public class GalleryAdapter extends BaseAdapter {
         // Recorded on every bind, because recycled views move between positions.
         holder.position = position;
 
-        RequestBuilder requestBuilder;
         // A new request is built from the current item's resourceId on every bind, so a recycled
         // view shows the new item and not its previous image.
-        requestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(((StickerItem)items.get(position)).resourceId).fitCenter();
-
-        TransitionOptions requestOptions;
-        requestOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
-
-        requestOptions.transition(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().build());
-        requestBuilder.transition(requestOptions).into(holder.preview);
+        Glide.with(context).load(((StickerItem) items.get(position)).resourceId).fitCenter()
+                .transition(new DrawableTransitionOptions()
+                        .transition(new DrawableCrossFadeFactory.Builder().build()))
+                .into(holder.preview);
 
         return view;
     }
