@@ -24,9 +24,8 @@ class NavigationDrawerToggle extends ActionBarDrawerToggle {
         if (fragment.isAdded()) {
             if (!fragment.userLearnedDrawer) {
                 fragment.userLearnedDrawer = true;
-                // This key must match PREF_USER_LEARNED_DRAWER in the fragment. commit writes
-                // synchronously, so the flag is stored before the menu refresh.
-                PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit().putBoolean("navigation_drawer_learned", true).commit();
+                // commit writes synchronously, so the flag is stored before the menu refresh.
+                PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).edit().putBoolean(NavigationDrawerFragment.PREF_USER_LEARNED_DRAWER, true).commit();
             }
 
             fragment.getActivity().invalidateOptionsMenu();

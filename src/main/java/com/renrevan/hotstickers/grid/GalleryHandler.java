@@ -2,6 +2,7 @@ package com.renrevan.hotstickers.grid;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ class GalleryHandler extends Handler {
         fragment.adapter.setItems(fragment.stickers);
         fragment.gridView.smoothScrollToPosition(0);
         fragment.adapter.notifyDataSetChanged();
-        fragment.progressBarLayout.setVisibility(8);
-        fragment.gridView.setVisibility(0);
+        fragment.progressBarLayout.setVisibility(View.GONE);
+        fragment.gridView.setVisibility(View.VISIBLE);
     }
 }
