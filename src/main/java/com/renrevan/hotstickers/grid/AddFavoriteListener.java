@@ -8,19 +8,19 @@ import android.database.sqlite.SQLiteDatabase;
 import com.renrevan.hotstickers.sticker.StickerItem;
 
 class AddFavoriteListener implements DialogInterface.OnClickListener {
-    final GalleryLongClickListener holder;
+    final GalleryLongClickListener listener;
     final StickerItem item;
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        String context = item.name;
+        String name = item.name;
         // A null or blank name stores nothing, but the dialog is still dismissed.
-        if (context != null && !"".equals(context.trim())) {
+        if (name != null && !"".equals(name.trim())) {
             SQLiteDatabase writableDatabase = null;
             try {
                 // The table is created on the first add if it does not exist yet.
-                if (!holder.fragment.database.tableExists("T_BR_EMO_STAR")) {
-                    SQLiteDatabase readableDatabase = holder.fragment.database.getReadableDatabase();
+                if (!listener.fragment.database.tableExists("T_BR_EMO_STAR")) {
+                    SQLiteDatabase readableDatabase = listener.fragment.database.getReadableDatabase();
                     try {
                         readableDatabase.execSQL("CREATE TABLE IF NOT EXISTS T_BR_EMO_STAR (id INTEGER PRIMARY KEY AUTOINCREMENT," + "context TEXT NOT NULL," + "category TEXT," + "source_id INTEGER," + "length INTEGER," + "other TEXT," + "update" + "TEXT) ");
                     } catch (Exception e) {
@@ -32,18 +32,18 @@ class AddFavoriteListener implements DialogInterface.OnClickListener {
                         }
                     }
                 }
-                writableDatabase = holder.fragment.database.getWritableDatabase();
+                writableDatabase = listener.fragment.database.getWritableDatabase();
                 // Looking up the name first keeps one row per sticker. If the name is already
                 // stored, nothing changes.
-                Cursor cursor = writableDatabase.rawQuery("select context from T_BR_EMO_STAR where context = ? ", new String[]{context});
+                Cursor cursor = writableDatabase.rawQuery("select context from T_BR_EMO_STAR where context = ? ", new String[]{name});
                 if (cursor.getCount() > 0) {
                     cursor.close();
                 } else {
                     cursor.close();
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("context", context);
+                    contentValues.put("context", name);
                     // Stores the name's character count, for example "abc" gives 3.
-                    contentValues.put("length", Integer.valueOf(context.length()));
+                    contentValues.put("length", name.length());
                     contentValues.put("other", "");
                     writableDatabase.insert("T_BR_EMO_STAR", null, contentValues);
                 }
@@ -63,8 +63,8 @@ class AddFavoriteListener implements DialogInterface.OnClickListener {
         dialogInterface.dismiss();
     }
 
-    AddFavoriteListener(GalleryLongClickListener holder, StickerItem item) {
-        this.holder = holder;
+    AddFavoriteListener(GalleryLongClickListener listener, StickerItem item) {
+        this.listener = listener;
         this.item = item;
     }
 }

@@ -10,15 +10,15 @@ import com.renrevan.hotstickers.sticker.StickerItem;
  * name.
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
-    final GalleryLongClickListener holder;
+    final GalleryLongClickListener listener;
     final StickerItem item;
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        String str = item.name;
-        SQLiteDatabase db = holder.fragment.database.getWritableDatabase();
+        String name = item.name;
+        SQLiteDatabase db = listener.fragment.database.getWritableDatabase();
         try {
-            db.delete("T_BR_EMO_STAR", "context=?", new String[] { str });
+            db.delete("T_BR_EMO_STAR", "context=?", new String[] { name });
         }
         catch (Exception e) {
             // ignored, the list is reloaded below either way
@@ -30,12 +30,12 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             catch (Exception e) {};
         }
         // Reloads category 0 even if the delete failed, so the grid reflects what is stored.
-        holder.fragment.selectCategory(0, true);
+        listener.fragment.selectCategory(0, true);
         dialogInterface.dismiss();
     }
 
-    DeleteConfirmListener(GalleryLongClickListener holder, StickerItem item) {
-        this.holder = holder;
+    DeleteConfirmListener(GalleryLongClickListener listener, StickerItem item) {
+        this.listener = listener;
         this.item = item;
     }
 }

@@ -29,14 +29,14 @@ class GalleryLongClickListener implements AdapterView.OnItemLongClickListener {
                 new DeleteCancelListener(this));
             return true;
         }
-        String context = item.name;
+        String name = item.name;
         // true when the sticker is already stored as a favorite
         boolean result = false;
         // If the query throws, result stays false and the add dialog is shown.
         SQLiteDatabase readableDatabase = fragment.database.getReadableDatabase();
         try {
             Cursor cursor = readableDatabase.rawQuery("SELECT source_id FROM T_BR_EMO_STAR WHERE context = ?",
-                new String[] { context });
+                new String[] { name });
             result = cursor.getCount() > 0;
             cursor.close();
         }

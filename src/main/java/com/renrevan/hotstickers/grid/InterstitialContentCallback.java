@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 class InterstitialContentCallback extends FullScreenContentCallback {
-    final InterstitialLoadCallback outer;
+    final InterstitialLoadCallback loadCallback;
 
-    InterstitialContentCallback(InterstitialLoadCallback outer) {
-        this.outer = outer;
+    InterstitialContentCallback(InterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
@@ -19,14 +19,14 @@ class InterstitialContentCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Dismissal and a failure to show both clear the ad, so it is not reused, and both go on
         // to share the pending sticker.
-        StickerGridFragment fragment = this.outer.outer;
+        StickerGridFragment fragment = loadCallback.fragment;
         fragment.interstitialAd = null;
         fragment.shareSticker(fragment.pendingSticker);
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        StickerGridFragment fragment = this.outer.outer;
+        StickerGridFragment fragment = loadCallback.fragment;
         fragment.interstitialAd = null;
         fragment.shareSticker(fragment.pendingSticker);
     }

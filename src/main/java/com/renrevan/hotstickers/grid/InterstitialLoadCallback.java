@@ -5,21 +5,20 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    final StickerGridFragment outer;
+    final StickerGridFragment fragment;
 
-    InterstitialLoadCallback(StickerGridFragment outer) {
-        this.outer = outer;
+    InterstitialLoadCallback(StickerGridFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load clears the ad. adStage is left unchanged.
-        outer.interstitialAd = null;
+        fragment.interstitialAd = null;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        StickerGridFragment fragment = outer;
         fragment.interstitialAd = ad;
         // adStage becomes 1 only after a successful load.
         fragment.adStage = 1;

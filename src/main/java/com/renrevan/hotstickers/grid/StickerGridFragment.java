@@ -37,7 +37,7 @@ public class StickerGridFragment extends Fragment {
     GalleryAdapter adapter;
     GridView gridView;
     ArrayList stickers;
-    GalleryHandler clickHelper;
+    GalleryHandler galleryHandler;
 
     StickerDatabase database;
 
@@ -76,7 +76,7 @@ public class StickerGridFragment extends Fragment {
         gridView.setAdapter(adapter);
 
 
-        clickHelper = new GalleryHandler(this);
+        galleryHandler = new GalleryHandler(this);
 
         gridView.setOnItemClickListener(new GalleryItemClickListener(this));
 
@@ -109,9 +109,9 @@ public class StickerGridFragment extends Fragment {
      * any other value returns null. The bundled lists are shared singletons, so callers must not
      * modify them.
      */
-    public ArrayList loadStickers(int stage) {
+    public ArrayList loadStickers(int category) {
         ArrayList resultList = null;
-        switch (stage) {
+        switch (category) {
             case 1:
                 resultList = Smile01Set.getInstance(getActivity()).stickers;
                 break;

@@ -2,17 +2,17 @@ package com.renrevan.hotstickers.grid;
 
 class UpdateGalleryRunnable implements Runnable {
     final StickerGridFragment fragment;
-    final int position;
+    final int category;
 
-    UpdateGalleryRunnable(StickerGridFragment fragment, int position) {
+    UpdateGalleryRunnable(StickerGridFragment fragment, int category) {
         this.fragment = fragment;
-        this.position = position;
+        this.category = category;
     }
 
     @Override
     public void run() {
         // GalleryHandler ignores the message code. It replaces the list that
         // GalleryItemClickListener indexes and the adapter's list together, on the main thread.
-        fragment.clickHelper.sendMessage(fragment.clickHelper.obtainMessage(53, fragment.loadStickers(position)));
+        fragment.galleryHandler.sendMessage(fragment.galleryHandler.obtainMessage(53, fragment.loadStickers(category)));
     }
 }
