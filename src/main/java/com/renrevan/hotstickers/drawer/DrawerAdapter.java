@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.renrevan.hotstickers.R;
 import com.renrevan.hotstickers.sticker.StickerItem;
@@ -32,7 +30,7 @@ public class DrawerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return (StickerItem) items.get(position);
+        return items.get(position);
     }
 
     @Override
@@ -49,8 +47,8 @@ public class DrawerAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.drawer_layout, viewGroup, false);
 
             holder = new DrawerViewHolder(this);
-            holder.icon = (ImageView) view.findViewById(R.id.draw_icon);
-            holder.text = (TextView) view.findViewById(R.id.draw_text);
+            holder.icon = view.findViewById(R.id.draw_icon);
+            holder.text = view.findViewById(R.id.draw_text);
             view.setTag(holder);
         } else {
             holder = (DrawerViewHolder) view.getTag();

@@ -22,8 +22,8 @@ class GalleryViewHolder {
      */
     public GalleryViewHolder(GalleryAdapter adapter, View view) {
         this.view           = view;
-        this.preview        = (ImageView) view.findViewById(R.id.templatePreview);
-        this.favoriteCheck  = (CheckBox) this.view.findViewById(R.id.favorites);
-        this.shareButton    = (ImageView) this.view.findViewById(R.id.share);
+        this.preview        = view.findViewById(R.id.templatePreview);
+        this.favoriteCheck  = this.view.findViewById(R.id.favorites);
+        this.shareButton    = this.view.findViewById(R.id.share);
     }
 }

@@ -65,11 +65,11 @@ public class StickerGridFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         context = getActivity();
 
-        progressBarLayout = (RelativeLayout) getView().findViewById(R.id.progress_bar_layout);
+        progressBarLayout = getView().findViewById(R.id.progress_bar_layout);
         progressBarLayout.setVisibility(View.GONE);
 
         database = new StickerDatabase(getActivity());
-        gridView = (GridView) getView().findViewById(R.id.gridview);
+        gridView = getView().findViewById(R.id.gridview);
         // Category 1 is the grid shown on first display; a retained grid shows its category again.
         stickers = loadStickers(currentCategory == -1 ? 1 : currentCategory);
         adapter = new GalleryAdapter(getActivity(), stickers, database);
