@@ -82,10 +82,6 @@ public class StickerGridFragment extends Fragment {
 
         gridView.setOnItemLongClickListener(new GalleryLongClickListener(this));
 
-        if (savedInstanceState == null) {
-            LayoutInflater inflater = getActivity().getLayoutInflater();
-        }
-
         // Request a new interstitial ad to be loaded.
         try {
             AdRequest adRequest = new AdRequest.Builder().build();

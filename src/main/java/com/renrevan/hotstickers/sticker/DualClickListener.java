@@ -22,11 +22,9 @@ class DualClickListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:
                 target = firstListener;
-                which = 0;
                 break;
             case 1:
                 target = secondListener;
-                which = 1;
                 break;
             default:
                 return;
