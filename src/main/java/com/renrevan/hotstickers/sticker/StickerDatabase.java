@@ -17,14 +17,14 @@ public class StickerDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // IF NOT EXISTS makes a repeat run harmless. loadStickers(0) reads the context column and
         // sorts by length.
-        String create_pp_captions = "CREATE TABLE IF NOT EXISTS " + "T_BR_EMO_STAR " + " (" + "id INTEGER PRIMARY KEY AUTOINCREMENT," +
+        String createTable = "CREATE TABLE IF NOT EXISTS " + "T_BR_EMO_STAR " + " (" + "id INTEGER PRIMARY KEY AUTOINCREMENT," +
                 "context TEXT NOT NULL," +
                 "category TEXT," +
                 "source_id INTEGER," +
                 "length INTEGER," +
                 "other TEXT," +
                 "updateTEXT" + ") ";
-        db.execSQL(create_pp_captions);
+        db.execSQL(createTable);
     }
 
     @Override
@@ -40,14 +40,14 @@ public class StickerDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = getReadableDatabase();
         int count = 0;
         Cursor cursor = null;
-        boolean rt = false;
+        boolean exists = false;
         try {
             cursor = db.rawQuery("select count(*) as c from sqlite_master where type ='table' and name =? ",
                     new String[]{tableName.trim()});
             if (cursor.moveToNext()) {
                 count = cursor.getInt(0);
                 if (count > 0) {
-                    rt = true;
+                    exists = true;
                 }
             }
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public class StickerDatabase extends SQLiteOpenHelper {
                 }
             }
         }
-        return rt;
+        return exists;
     }
 
 

@@ -115,18 +115,18 @@ public class StickerUtils {
 
         String fileName = "hot.jpg";
         String pathSlash = getCacheDirPath();
-        File d = new File(pathSlash);
-        if (!d.exists())
-            d.mkdirs();
+        File dir = new File(pathSlash);
+        if (!dir.exists())
+            dir.mkdirs();
         String filePath = getCacheDirPath() + fileName;
-        File fe = new File(filePath);
-        if (fe.exists())
-            fe.delete();
+        File file = new File(filePath);
+        if (file.exists())
+            file.delete();
         InputStream is = null;
         OutputStream os = null;
         try {
             is = MainActivity.instance.getResources().openRawResource(resId);
-            fe.createNewFile();
+            file.createNewFile();
             os = new FileOutputStream(filePath);
             // Copies in 1 KB chunks. For example, a 5,000-byte drawable takes five reads of data
             // before read returns -1.
@@ -140,7 +140,7 @@ public class StickerUtils {
             os.flush();
             os.close();
             os = null;
-            return fe;
+            return file;
         } catch (Exception ex) {
             return null;
         } finally {
@@ -163,15 +163,15 @@ public class StickerUtils {
 
 
     /**
-     * 获取缓存路径
+     * Returns the path of the app's cache folder.
      */
     public static String getCacheDirPath() throws Exception {
         // Throws when the cache directory is missing. The returned path ends in "/", so callers
         // append a file name directly, as in ".../cache/hot.jpg".
-        File cacheDirPlan = MainActivity.instance.getCacheDir();
-        if (cacheDirPlan == null || !cacheDirPlan.exists()) {
+        File cacheDir = MainActivity.instance.getCacheDir();
+        if (cacheDir == null || !cacheDir.exists()) {
             throw new Exception();
         }
-        return cacheDirPlan.getAbsolutePath() + "/";
+        return cacheDir.getAbsolutePath() + "/";
     }
 }
