@@ -80,7 +80,7 @@ public enum SocialApp {
             new Point(140, 8), new Point(140, 8)),
 
     /**
-     * Used as the SMS target only on SDK 19 and lower. Newer systems ask Telephony for the default
+     * Used as the SMS target only below SDK 19. Newer systems ask Telephony for the default
      * SMS app instead.
      */
     MESSANGER("com.android.mms",
